@@ -1,0 +1,50 @@
+package com.FenroLix.MockupMaker;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/**
+ * Forwards lifecycle events to AppOpenManager. Only ON_START reaches it; onAny calls and all other
+ * events are ignored.
+ */
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+    public final AppOpenManager mReceiver;
+
+    public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+        this.mReceiver = receiver;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = true;
+        if (logger == null) {
+            hasLogger = false;
+        }
+        if (!onAny) {
+            if (event == Lifecycle.Event.ON_START) {
+                // With a logger, onStart is only called the first time
+                if (hasLogger) {
+                    int flags = 0;
+                    Integer value = (Integer) logger.g.get("onStart");
+                    if (value != null) {
+                        flags = value.intValue();
+                    }
+                    boolean approved = true;
+                    // Bit 1 of the "onStart" entry marks a call already made. The bit is written
+                    // back before returning, so every later ON_START through the same logger is
+                    // skipped.
+                    if ((flags & 1) != 0) {
+                        approved = false;
+                    }
+                    logger.g.put("onStart", Integer.valueOf(flags | 1));
+                    if (!approved) {
+                        return;
+                    }
+                }
+                this.mReceiver.onStart();
+            }
+        }
+    }
+}

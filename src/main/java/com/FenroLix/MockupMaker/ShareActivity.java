@@ -1,0 +1,102 @@
+package com.FenroLix.MockupMaker;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import ads.BannerAdLoader;
+
+import c.f_2;
+
+import com.FenroLix.MockupMaker2023.R;
+import com.facebook.ads.AdSize;
+
+import helpers.PreviewTarget;
+
+import java.io.File;
+
+import o1.c_2;
+import o1.h_2;
+import o1.i_2;
+
+import o2.e_2;
+
+/**
+ * Shows the image path passed in the "fileuri" extra and shares it. Without that extra the
+ * activity finishes at once.
+ */
+public class ShareActivity extends f_2 {
+
+    public ImageView preview_image;
+    public String Uri = null;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_share);
+
+        // The app-open ad comes first. The interstitial is shown only when there is no app-open ad
+        // and the interstitial has finished loading.
+        d3.a_2 appOpenAd2 = MainActivity.appOpenAd;
+        if (appOpenAd2 != null) {
+            appOpenAd2.d(ShareActivity.this);
+        }else if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isAdLoaded()) {
+            MainActivity.interstitialAd.show();
+        }else{
+            Log.v("Error", "AdLoading");
+        }
+        com.facebook.ads.AdView fbBannerAdView = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.facebookBanner), AdSize.BANNER_HEIGHT_50);
+        com.google.android.gms.ads.AdView adMobBannerAdView = findViewById(R.id.adView);
+        LinearLayout fbBannerLayout = findViewById(R.id.fbBannerLayout);
+        BannerAdLoader bannerAd = new BannerAdLoader(this, adMobBannerAdView, fbBannerLayout, fbBannerAdView);
+
+
+        preview_image = findViewById(R.id.img);
+        // Uri is set only here, so Share depends on this branch having run.
+        if (getIntent() != null && getIntent().getStringExtra("fileuri") != null) {
+            Uri = getIntent().getStringExtra("fileuri");
+
+            // Load the saved image as a bitmap into the preview
+            i_2 requestManager = c_2.e(this);
+            h_2 requestBuilder = new h_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(i_2.l);
+            requestBuilder.L = getIntent().getStringExtra("fileuri");
+            requestBuilder.O = true;
+            requestBuilder.t(new PreviewTarget(this), null, requestBuilder, e_2.a);
+
+        } else {
+            Toast.makeText(this, "value not found", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+
+
+    }
+    public void Share(View view) {
+
+
+                // Only the file's name is used; its directory is dropped.
+                File file = new File(Uri);
+
+
+
+                Uri fileLocation = android.net.Uri.parse("content://"+getPackageName()+".provider/files/"+getResources().getString(R.string.fileName)+"/"+file.getName());
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, fileLocation);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "For create more great logos install this application https://play.google.com/store/apps/details?id="+getPackageName());
+                shareIntent.setType("*/*");
+                startActivity(Intent.createChooser(shareIntent, "Share with"));
+
+    }
+
+    public void RateUS(View view) {
+        startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+
+    }
+}
