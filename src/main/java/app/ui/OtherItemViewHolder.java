@@ -23,9 +23,11 @@ import com.FenroLix.MockupMaker.EditorActivity;
 import com.FenroLix.MockupMaker.MainActivity;
 import com.FenroLix.MockupMaker2023.R;
 
+import com.bumptech.glide.Glide;
+
+import androidx.core.content.ContextCompat;
+
 import catalog.AppState;
-import compat.DrawableResources;
-import imageloading.ImageLoader;
 import sticker.DrawableSticker;
 import sticker.TextSticker;
 
@@ -101,7 +103,7 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
                     MainActivity.showInterstitial = true;
                     // Stored before starting the activity so the value is in place when
                     // EditorActivity runs.
-                    OtherItemViewHolder.selectedPosition = g();
+                    OtherItemViewHolder.selectedPosition = getAdapterPosition();
                     itemView.getContext().startActivity(new Intent(itemView.getContext(), EditorActivity.class));
                 } else if (AppState.category == 2) {
                     // Colour, drawable and bitmap are all cleared first, so a tiled pattern or an
@@ -109,13 +111,13 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
                     EditorActivity.mainBackground.setBackgroundColor(Color.TRANSPARENT);
                     EditorActivity.mainBackground.setBackground(null);
                     EditorActivity.mainBackground.setImageBitmap(null);
-                    ImageLoader.with(itemView.getContext()).load(AppState.backgrounds[g()]).into(EditorActivity.mainBackground);
+                    Glide.with(itemView.getContext()).load(AppState.backgrounds[getAdapterPosition()]).into(EditorActivity.mainBackground);
                     EditorActivity.mainBackground.invalidate();
                 } else if (AppState.category == 3) {
                     EditorActivity.mainBackground.setBackgroundColor(Color.TRANSPARENT);
                     EditorActivity.mainBackground.setBackground(null);
                     EditorActivity.mainBackground.setImageBitmap(null);
-                    ImageLoader.with(itemView.getContext()).load(AppState.secondaryBackgrounds[g()]).into(EditorActivity.mainBackground);
+                    Glide.with(itemView.getContext()).load(AppState.secondaryBackgrounds[getAdapterPosition()]).into(EditorActivity.mainBackground);
                     EditorActivity.mainBackground.invalidate();
                 } else if (AppState.category == 4) {
                     try {
@@ -124,7 +126,7 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
                         EditorActivity.mainBackground.setBackgroundColor(Color.TRANSPARENT);
                         // Category 4 tiles the pattern in both directions. Tile size follows the
                         // bitmap's density relative to the target density of 100.
-                        Bitmap decodeResource = BitmapFactory.decodeResource(view.getContext().getResources(), AppState.patterns[g()]);
+                        Bitmap decodeResource = BitmapFactory.decodeResource(view.getContext().getResources(), AppState.patterns[getAdapterPosition()]);
                         BitmapDrawable drawableImg = new BitmapDrawable(decodeResource);
                         drawableImg.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                         drawableImg.setTargetDensity(100);
@@ -136,20 +138,20 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
                 } else if (AppState.category == 5) {
                     // Categories 5 to 7 add a new sticker on every tap, so repeated taps add
                     // duplicates.
-                    EditorActivity.stickerView.addSticker(new DrawableSticker(DrawableResources.Loader.getDrawable(view.getContext(), AppState.logos[g()])));
+                    EditorActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(view.getContext(), AppState.logos[getAdapterPosition()])));
                     EditorActivity.stickerView.invalidate();
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", 0).show();
                 } else if (AppState.category == 6) {
-                    EditorActivity.stickerView.addSticker(new DrawableSticker(DrawableResources.Loader.getDrawable(view.getContext(), AppState.logosOnBlack[g()])));
+                    EditorActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(view.getContext(), AppState.logosOnBlack[getAdapterPosition()])));
                     EditorActivity.stickerView.invalidate();
                     Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", 0).show();
                 } else if (AppState.category == 7) {
-                    EditorActivity.stickerView.addSticker(new DrawableSticker(DrawableResources.Loader.getDrawable(view.getContext(), AppState.stickers[g()])));
+                    EditorActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(view.getContext(), AppState.stickers[getAdapterPosition()])));
                     EditorActivity.stickerView.invalidate();
                     Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", 0).show();
                 } else if (AppState.category == 8) {
-                    int Position = g();
+                    int Position = getAdapterPosition();
                     try {
                         // Category 8 acts only on a selected TextSticker. Index 0 removes the
                         // texture shader. Any other index applies a texture tiled in both
@@ -162,7 +164,7 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
                             }
                             Toast.makeText(itemView.getContext(), "Select Text", 0).show();
                         } else if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
-                            ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getContext().getResources(), AppState.textTextures[g()]), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+                            ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getContext().getResources(), AppState.textTextures[getAdapterPosition()]), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
                             EditorActivity.stickerLoader.refresh();
                             EditorActivity.stickerView.invalidate();
                         } else {

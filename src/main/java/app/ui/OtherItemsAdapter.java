@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.FenroLix.MockupMaker2023.R;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import catalog.AppState;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
 import model.ImageItem;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ public class OtherItemsAdapter extends RecyclerView.Adapter {
      */
     public static ArrayList<ImageItem> items = new ArrayList<>();
     public Context context;
+    public static Object state;
 
     public OtherItemsAdapter(Context context, ArrayList<ImageItem> items) {
         this.context = context;
@@ -55,7 +57,7 @@ public class OtherItemsAdapter extends RecyclerView.Adapter {
         // Every other position, and every position outside those categories, loads its item's
         // image with a half-scale thumbnail.
         ImageItem item = items.get(position);
-        ImageRequest<Drawable> load = ImageLoader.with(context).load(item.image);
+        RequestBuilder<Drawable> load = Glide.with(context).load(item.image);
         load.thumbnail(0.5f);
         load.into(holder.image);
     }

@@ -59,7 +59,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         appContext = context;
         // Registers with ProcessLifecycleOwner, so onStart runs when the app as a whole comes to
         // the foreground, not on every activity start.
-        ProcessLifecycleOwner.o.l.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        // Tracks the current activity, where onStart shows the ad.
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
     }
 
     public void loadAd(){

@@ -26,19 +26,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             if (event == Lifecycle.Event.ON_START) {
                 // With a logger, onStart is only called the first time
                 if (hasLogger) {
-                    int flags = 0;
-                    Integer value = (Integer) logger.g.get("onStart");
-                    if (value != null) {
-                        flags = value.intValue();
-                    }
-                    boolean approved = true;
-                    // Bit 1 of the "onStart" entry marks a call already made. The bit is written
-                    // back before returning, so every later ON_START through the same logger is
-                    // skipped.
-                    if ((flags & 1) != 0) {
-                        approved = false;
-                    }
-                    logger.g.put("onStart", Integer.valueOf(flags | 1));
+                    // The logger marks the call as made, so every later ON_START through the same
+                    // logger is skipped.
+                    boolean approved = logger.approveCall("onStart", 1);
                     if (!approved) {
                         return;
                     }

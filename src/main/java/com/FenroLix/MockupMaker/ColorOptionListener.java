@@ -6,16 +6,18 @@ import colors.ColorAdapter;
 
 import com.FenroLix.MockupMaker2023.R;
 
-import m4.g_2;
+import sticker.TextSticker;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies a colour to the selected text sticker. Position 0 opens a colour picker. Any other
  * position takes the colour at the same index of R.array.androidcolors.
  */
 public class ColorOptionListener implements ColorAdapter.OnColorClickListener {
-    public final EditorActivity.ColorPanelClickListener panelListener;
+    public final ColorPanelClickListener panelListener;
 
-    public ColorOptionListener(EditorActivity.ColorPanelClickListener panelListener) {
+    public ColorOptionListener(ColorPanelClickListener panelListener) {
         this.panelListener = panelListener;
     }
 
@@ -24,21 +26,21 @@ public class ColorOptionListener implements ColorAdapter.OnColorClickListener {
 
         // The first entry opens the custom colour picker
         if (pos == 0) {
-            // The picker starts at R.color.blue. The chosen colour is applied in b.
-            new n4.a_2(panelListener.editor, panelListener.editor.getResources().getColor(R.color.blue), true, new n4.a_2.h_2() {
+            // The picker starts at R.color.blue. The chosen colour is applied in onOk.
+            new AmbilWarnaDialog(panelListener.activity, panelListener.activity.getResources().getColor(R.color.blue), true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(n4.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     try {
                         // This is false when no sticker is selected, since instanceof is false for
                         // null, so that case also shows the toast.
-                        if (EditorActivity.stickerView.getCurrentSticker() instanceof g_2) {
-                            ((g_2) EditorActivity.stickerView.getCurrentSticker()).s.setShader(null);
-                            ((g_2) EditorActivity.stickerView.getCurrentSticker()).s.setColor(color);
+                        if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
+                            ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setShader(null);
+                            ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setColor(color);
                             // The shader is cleared before setting the colour so only the plain
                             // colour remains. The view is then redrawn.
                             EditorActivity.stickerView.invalidate();
                         } else {
-                            Toast.makeText(ColorOptionListener.this.panelListener.editor.getApplicationContext(), "Select Text", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(ColorOptionListener.this.panelListener.activity.getApplicationContext(), "Select Text", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -46,20 +48,20 @@ public class ColorOptionListener implements ColorAdapter.OnColorClickListener {
                 }
 
                 @Override
-                public void a(n4.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
 
                 }
-            }).a.show();
+            }).show();
         } else {
             // Position 0 always goes to the picker, so entry 0 of the array is never read here.
-            int color = panelListener.editor.getResources().obtainTypedArray(R.array.androidcolors).getColor(pos, 0);
+            int color = panelListener.activity.getResources().obtainTypedArray(R.array.androidcolors).getColor(pos, 0);
             try {
-                if (EditorActivity.stickerView.getCurrentSticker() instanceof g_2) {
-                    ((g_2) EditorActivity.stickerView.getCurrentSticker()).s.setShader(null);
-                    ((g_2) EditorActivity.stickerView.getCurrentSticker()).s.setColor(color);
+                if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
+                    ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setShader(null);
+                    ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setColor(color);
                     EditorActivity.stickerView.invalidate();
                 } else {
-                    Toast.makeText(ColorOptionListener.this.panelListener.editor, "Select Text Sticker", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ColorOptionListener.this.panelListener.activity, "Select Text Sticker", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

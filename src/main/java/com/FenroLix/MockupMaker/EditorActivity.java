@@ -35,11 +35,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import base.BaseActivity;
 
 import com.FenroLix.MockupMaker2023.R;
 import com.facebook.ads.AdSize;
@@ -53,7 +53,7 @@ import ui.UnsavedWorkHelper;
 import ui.UnsavedWorkNoListener;
 import ui.UnsavedWorkYesListener;
 
-import state.AppState;
+import catalog.AppState;
 
 import editor.ApplyGradientClickListener;
 import editor.BackgroundsMenuClickListener;
@@ -61,7 +61,6 @@ import editor.EffectsMenuClickListener;
 import editor.GradientColor1ClickListener;
 import editor.GradientColor2ClickListener;
 import editor.GradientSeekBarListener;
-import editor.ImageItem;
 import editor.ImageMenuClickListener;
 import editor.LinearGradientClickListener;
 import editor.LogoColorListener;
@@ -72,9 +71,11 @@ import editor.SaveMenuClickListener;
 import editor.StickerParamsTouchListener;
 import editor.TextMenuClickListener;
 
-import banner.BannerAdLoader;
+import ads.BannerAdLoader;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.Glide;
+
+import model.ImageItem;
 
 import textpanel.LetterSpacingListener;
 import textpanel.OpacityListener;
@@ -92,15 +93,7 @@ import sticker.TextSticker;
 import colors.ColorAdapter;
 import colors.ColorItem;
 
-import colorpicker.ColorPickerDialog;
-
-import imageloading.ImageBuilder;
-import imageloading.ImageLoader;
-import imageloading.ImageManager;
-
-import support.DrawableResources;
-
-import imagesources.ImageSources;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
@@ -111,7 +104,7 @@ import java.util.ArrayList;
  * new editor instance overwrites them in onCreate. Instance fields hold the gradient,
  * color-palette and gallery-pick state for this screen only.
  */
-public class EditorActivity extends BaseActivity {
+public class EditorActivity extends AppCompatActivity {
     public static StickerView stickerView;
     public static TextSticker stickerLoader;
     public static RelativeLayout backgroundsButtonLayout;
@@ -146,9 +139,9 @@ public class EditorActivity extends BaseActivity {
         // Read access is requested only when write access is not granted, the write request
         // returns true, and read access is also not granted. If write access is already granted,
         // nothing is requested here.
-        if (DrawableResources.checkSelfPermission(EditorActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(EditorActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && PermissionHelper.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && DrawableResources.checkSelfPermission(EditorActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                && ContextCompat.checkSelfPermission(EditorActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             PermissionHelper.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         new AppOpenManager(this);
@@ -169,7 +162,7 @@ public class EditorActivity extends BaseActivity {
         mainButtonsLayout = findViewById(R.id.mainButtonsLayout);
         final ProgressBar progressBar = findViewById(R.id.logosLoadingProgressBar);
         Drawable drawable = progressBar.getIndeterminateDrawable();
-        int color = DrawableResources.getColorCompat(this, android.R.color.holo_blue_dark);
+        int color = ContextCompat.getColor(this, android.R.color.holo_blue_dark);
         // MULTIPLY tints the spinner's own drawable, so every user of that drawable instance shows
         // the same blue.
         drawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
@@ -195,6 +188,15 @@ public class EditorActivity extends BaseActivity {
         stickerView.invalidate();
 
         stickerView.onStickerOperationListener = new StickerView.OnStickerOperationListener() {
+            @Override
+            public void onStickerDoubleTapped(StickerSession sticker) {
+                // A logo's options live in the logos panel, which sets logosLayout and
+                // logosRecyclerView for setupLogoPicker.
+                if (sticker instanceof DrawableSticker) {
+                    findViewById(R.id.addLogos).performClick();
+                    setupLogoPicker(EditorActivity.this);
+                }
+            }
         };
 
         final LinearLayout addText = findViewById(R.id.addText);
@@ -238,10 +240,10 @@ public class EditorActivity extends BaseActivity {
         mainBackground = findViewById(R.id.main_background);
         effectsImageView = findViewById(R.id.effects_imageview);
         // The template chosen on the previous screen is looked up by
-        // OtherItemViewHolder.selectedPosition, so that index must be within AppState.templateIds.
+        // OtherItemViewHolder.selectedPosition, so that index must be within AppState.backgrounds.
         // Otherwise the background starts empty.
         if (MainActivity.showInterstitial) {
-            ImageLoader.getManager(this).requestManager.forContext(this).load(AppState.templateIds[OtherItemViewHolder.selectedPosition]).into(mainBackground);
+            Glide.with(this).load(AppState.backgrounds[OtherItemViewHolder.selectedPosition]).into(mainBackground);
         } else {
             mainBackground.setImageBitmap(null);
             mainBackground.invalidate();
@@ -357,12 +359,7 @@ public class EditorActivity extends BaseActivity {
                 // Color 0 is fully transparent, so an earlier solid background color no longer
                 // shows behind the image.
                 mainBackground.setBackgroundColor(0);
-                ImageManager imageManager = ImageLoader.get(this);
-                ImageBuilder imageBuilder = imageManager.builder();
-                imageBuilder.source = selectedBitmap;
-                imageBuilder.sourceSet = true;
-                imageBuilder.apply(ImageOptions.withDefault(ImageSources.defaultImage))
-                        .into(mainBackground);
+                Glide.with(this).load(selectedBitmap).into(mainBackground);
                 pendingImagePick = false;
                 return;
             }
@@ -431,7 +428,7 @@ public class EditorActivity extends BaseActivity {
     }
 
     /**
-     * Builds the backgrounds panel with the templates list showing. AppState.selectedTab records
+     * Builds the backgrounds panel with the templates list showing. AppState.category records
      * the visible list: 2 for templates, 3 for backgrounds, 4 for background textures. The colors
      * and gradient tabs leave it unchanged.
      */
@@ -442,7 +439,7 @@ public class EditorActivity extends BaseActivity {
         final LinearLayout progressLayoutBackgrounds = findViewById(R.id.main_progress_circular);
         final LinearLayout networkProbLayBackgrounds = findViewById(R.id.main_networkProbLay);
         Drawable drawableBackgrounds = progressBarBackgrounds.getIndeterminateDrawable();
-        int colorBackgrounds = DrawableResources.getColorCompat(this, android.R.color.holo_blue_dark);
+        int colorBackgrounds = ContextCompat.getColor(this, android.R.color.holo_blue_dark);
         drawableBackgrounds.setColorFilter(colorBackgrounds, PorterDuff.Mode.MULTIPLY);
 
         final RecyclerView textureRecyclerView = findViewById(R.id.textureRecyclerView);
@@ -472,11 +469,11 @@ public class EditorActivity extends BaseActivity {
         customGradientLayout.setVisibility(View.GONE);
         backgroundsRecyclerView.setVisibility(View.VISIBLE);
         bgColorsRecyclerView.setVisibility(View.GONE);
-        AppState.selectedTab = 2;
+        AppState.category = 2;
 
         ArrayList<ImageItem> values = new ArrayList<>();
-        for (int i = 0; i < AppState.templateIds.length; i++) {
-            final int key = AppState.templateIds[i];
+        for (int i = 0; i < AppState.backgrounds.length; i++) {
+            final int key = AppState.backgrounds[i];
             final ImageItem item = new ImageItem(key);
             values.add(item);
         }
@@ -488,15 +485,15 @@ public class EditorActivity extends BaseActivity {
         bgTemplatesImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppState.selectedTab = 2;
+                AppState.category = 2;
                 textureRecyclerView.setVisibility(View.GONE);
                 customGradientLayout.setVisibility(View.GONE);
                 backgroundsRecyclerView.setVisibility(View.VISIBLE);
                 bgColorsRecyclerView.setVisibility(View.GONE);
                 final Context context = v.getContext();
                 ArrayList<ImageItem> values = new ArrayList<ImageItem>();
-                for (int i = 0; i < AppState.templateIds.length; i++) {
-                    final int key = AppState.templateIds[i];
+                for (int i = 0; i < AppState.backgrounds.length; i++) {
+                    final int key = AppState.backgrounds[i];
                     final ImageItem item = new ImageItem(key);
                     values.add(item);
                 }
@@ -508,15 +505,15 @@ public class EditorActivity extends BaseActivity {
         bgBackgroundImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppState.selectedTab = 3;
+                AppState.category = 3;
                 textureRecyclerView.setVisibility(View.GONE);
                 customGradientLayout.setVisibility(View.GONE);
                 backgroundsRecyclerView.setVisibility(View.VISIBLE);
                 bgColorsRecyclerView.setVisibility(View.GONE);
                 final Context context = v.getContext();
                 ArrayList<ImageItem> values = new ArrayList<ImageItem>();
-                for (int i = 0; i < AppState.backgroundIds.length; i++) {
-                    final int key = AppState.backgroundIds[i];
+                for (int i = 0; i < AppState.secondaryBackgrounds.length; i++) {
+                    final int key = AppState.secondaryBackgrounds[i];
                     final ImageItem item = new ImageItem(key);
                     values.add(item);
                 }
@@ -528,7 +525,7 @@ public class EditorActivity extends BaseActivity {
         bgColorsImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This tab leaves AppState.selectedTab at its previous value.
+                // This tab leaves AppState.category at its previous value.
                 customGradientLayout.setVisibility(View.GONE);
                 backgroundsRecyclerView.setVisibility(View.GONE);
                 textureRecyclerView.setVisibility(View.GONE);
@@ -548,17 +545,17 @@ public class EditorActivity extends BaseActivity {
                             mainBackground.setBackgroundColor(color);
                         } else {
                             // The first entry opens a free color picker
-                            new ColorPickerDialog(EditorActivity.this, getResources().getColor(R.color.blue), true, new ColorPickerDialog.OnColorSelectedListener() {
+                            new AmbilWarnaDialog(EditorActivity.this, getResources().getColor(R.color.blue), true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                                 @Override
-                                public void onDismiss(ColorPickerDialog dialog) {
+                                public void onCancel(AmbilWarnaDialog dialog) {
                                 }
 
                                 @Override
-                                public void onColorSelected(ColorPickerDialog dialog, int selectedColor) {
+                                public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
                                     mainBackground.setImageBitmap(null);
                                     mainBackground.setBackgroundColor(selectedColor);
                                 }
-                            }).dialog.show();
+                            }).show();
                         }
                     }
                 });
@@ -657,8 +654,8 @@ public class EditorActivity extends BaseActivity {
                 progressLayoutBackgrounds.setVisibility(View.GONE);
                 networkProbLayBackgrounds.setVisibility(View.GONE);
                 bgColorsRecyclerView.setVisibility(View.GONE);
-                AppState.selectedTab = 4;
-                OtherItemsAdapter otherItemsAdapter = new OtherItemsAdapter(EditorActivity.this, buildThemeItems(AppState.bgTextureIds));
+                AppState.category = 4;
+                OtherItemsAdapter otherItemsAdapter = new OtherItemsAdapter(EditorActivity.this, buildThemeItems(AppState.patterns));
                 textureRecyclerView.setLayoutManager(new GridLayoutManager(EditorActivity.this, 5));
                 textureRecyclerView.setAdapter(otherItemsAdapter);
             }
@@ -799,17 +796,17 @@ public class EditorActivity extends BaseActivity {
                                 dxSeekBar, dySeekBar,
                                 radiusSeekBar, letterSpacingSeekBar, opacitySeekBar
                         );
-                // AppState.selectedTab 8 marks the text-texture list. It is set before that list's
+                // AppState.category 8 marks the text-texture list. It is set before that list's
                 // adapter is created.
-                AppState.selectedTab = 8;
+                AppState.category = 8;
                 textFontsLayout.setVisibility(View.GONE);
                 textPanelController.colorsLayout.setVisibility(View.GONE);
                 textPanelController.shadowLayout.setVisibility(View.GONE);
                 textPanelController.textureLayout.setVisibility(View.VISIBLE);
                 textPanelController.seekBarLayout.setVisibility(View.GONE);
                 ArrayList<ImageItem> values = new ArrayList<>();
-                for (int i = 0; i < AppState.textTextureIds.length; i++) {
-                    final int key = AppState.textTextureIds[i];
+                for (int i = 0; i < AppState.textTextures.length; i++) {
+                    final int key = AppState.textTextures[i];
                     final ImageItem item = new ImageItem(key);
                     values.add(item);
                 }

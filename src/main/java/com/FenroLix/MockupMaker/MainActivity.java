@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +28,7 @@ import app.ui.OtherItemsAdapter;
 import ads.BannerAdLoader;
 import ads.InterstitialAdLoader;
 
-import data.AppState;
-
-import c.f_2;
+import catalog.AppState;
 
 import c3.h1_2;
 
@@ -38,12 +38,13 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 
 import helpers.HideSuggestionClickListener;
-import helpers.ImageItem;
 import helpers.OptionSelectedListener;
 import helpers.SendEmailClickListener;
 import helpers.SplashTimeoutRunnable;
 
 import i3.b0_2;
+
+import model.ImageItem;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -62,7 +63,7 @@ import z3.un;
  * Home screen. It initialises the ads SDK, covers the screen with a splash overlay, shows the
  * templates in a three-column grid and hosts the suggestion panel.
  */
-public class MainActivity extends f_2 {
+public class MainActivity extends AppCompatActivity {
 
     public RelativeLayout suggestionLayout;
     public String storedValue;
@@ -210,7 +211,7 @@ public class MainActivity extends f_2 {
         splashScreen = findViewById(R.id.splashScreen);
         splashScreen.setVisibility(View.VISIBLE);
         ProgressBar splashProgressBar = findViewById(R.id.splashProgressBar);
-        splashProgressBar.getIndeterminateDrawable().setColorFilter(r.a_2.b(this, android.R.color.white), PorterDuff.Mode.MULTIPLY);
+        splashProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(this, android.R.color.white), PorterDuff.Mode.MULTIPLY);
         // SplashTimeoutRunnable runs 5000 ms from now. Until then the splash stays visible over
         // the content built below.
         new Handler().postDelayed(new SplashTimeoutRunnable(this), 5000);
@@ -230,11 +231,13 @@ public class MainActivity extends f_2 {
         // Once this is 1, onResume rebuilds the banners and grid on every resume, including the
         // first one right after onCreate.
         AppState.templatesShown = 1;
+        // The grid's taps open the editor only under category 1.
+        AppState.category = 1;
 
         RecyclerView recyclerView = findViewById(R.id.mainTemplatesRecyclerView);
         // Reading this field makes sure the adapter class is initialised
         Object adapterState = OtherItemsAdapter.state;
-        int[] templates = AppState.templateImages;
+        int[] templates = AppState.backgrounds;
         ArrayList<ImageItem> items = new ArrayList<>();
         // One ImageItem per template resource id, in array order.
         for (int i = 0; i < templates.length; i++) {

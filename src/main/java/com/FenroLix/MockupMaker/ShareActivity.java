@@ -12,8 +12,9 @@ import android.widget.Toast;
 
 import ads.BannerAdLoader;
 
-import c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.FenroLix.MockupMaker2023.R;
 import com.facebook.ads.AdSize;
 
@@ -21,17 +22,11 @@ import helpers.PreviewTarget;
 
 import java.io.File;
 
-import o1.c_2;
-import o1.h_2;
-import o1.i_2;
-
-import o2.e_2;
-
 /**
  * Shows the image path passed in the "fileuri" extra and shares it. Without that extra the
  * activity finishes at once.
  */
-public class ShareActivity extends f_2 {
+public class ShareActivity extends AppCompatActivity {
 
     public ImageView preview_image;
     public String Uri = null;
@@ -64,11 +59,7 @@ public class ShareActivity extends f_2 {
             Uri = getIntent().getStringExtra("fileuri");
 
             // Load the saved image as a bitmap into the preview
-            i_2 requestManager = c_2.e(this);
-            h_2 requestBuilder = new h_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(i_2.l);
-            requestBuilder.L = getIntent().getStringExtra("fileuri");
-            requestBuilder.O = true;
-            requestBuilder.t(new PreviewTarget(this), null, requestBuilder, e_2.a);
+            Glide.with(this).asBitmap().load(getIntent().getStringExtra("fileuri")).into(new PreviewTarget(this));
 
         } else {
             Toast.makeText(this, "value not found", Toast.LENGTH_SHORT).show();
