@@ -1,7 +1,8 @@
 package textpanel;
 
-import android.graphics.Color;
 import android.view.View;
+
+import com.FenroLix.MockupMaker2023.R;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -17,7 +18,8 @@ public class ShadowColorClickListener implements View.OnClickListener, AmbilWarn
 
     @Override
     public void onClick(View view) {
-        new AmbilWarnaDialog(controller.context, Color.BLACK, true, this).show();
+        // The picker starts at R.color.blue, like the editor's other colour pickers.
+        new AmbilWarnaDialog(controller.context, controller.context.getResources().getColor(R.color.blue), true, this).show();
     }
 
     @Override

@@ -15,18 +15,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Plays the gallery in tests: content://gallery/<n> is a small solid-colour PNG. */
+/** Plays the gallery: content://gallery/<colour> is a 40x40 PNG of that colour. */
 public class GalleryProvider extends ContentProvider {
 
-    /** Writes a 40x40 PNG of the colour and returns its gallery URI. */
     public static Uri register(int color) throws Exception {
         Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file(Integer.toHexString(color)))) {
+        try (FileOutputStream out = new FileOutputStream(file("" + color))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Robolectric.setupContentProvider(GalleryProvider.class, "gallery");
-        return Uri.parse("content://gallery/" + Integer.toHexString(color));
+        return Uri.parse("content://gallery/" + color);
     }
 
     static File file(String n) {
@@ -46,7 +45,7 @@ public class GalleryProvider extends ContentProvider {
     }
 
     @Override public boolean onCreate() { return true; }
-    @Override public String getType(Uri uri) { return "image/png"; }
+    @Override public String getType(Uri uri) { return null; }
     @Override public Uri insert(Uri uri, ContentValues v) { return null; }
     @Override public int delete(Uri uri, String s, String[] a) { return 0; }
     @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }

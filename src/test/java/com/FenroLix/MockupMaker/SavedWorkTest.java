@@ -9,8 +9,6 @@ import android.graphics.Bitmap;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.FenroLix.MockupMaker.SavedWorking.SaveWork;
 import com.FenroLix.MockupMaker2023.R;
 
@@ -22,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +29,7 @@ public class SavedWorkTest {
 
     /** Two saved images, as the editor's save jobs leave them. */
     void save() throws Exception {
-        Context ctx = ApplicationProvider.getApplicationContext();
+        Context ctx = RuntimeEnvironment.getApplication();
         File dir = new File(ctx.getFilesDir(), ctx.getString(R.string.fileName));
         dir.mkdir();
         older = new File(dir, "a.png");

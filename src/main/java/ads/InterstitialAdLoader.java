@@ -1,0 +1,25 @@
+package ads;
+
+import android.app.Activity;
+
+import com.FenroLix.MockupMaker.MainActivity;
+import com.FenroLix.MockupMaker2023.R;
+import com.facebook.ads.InterstitialAd;
+
+import z3.bq;
+import z3.cq;
+
+/**
+ * Loads the full-screen ads that the editor and the share screen show on entry: the AdMob
+ * interstitial into MainActivity.appOpenAd, and the Facebook interstitial.
+ */
+public class InterstitialAdLoader {
+
+    /**
+     * appOpenAd is the static's value at the call; the load callback writes the static itself.
+     */
+    public InterstitialAdLoader(Activity activity, d3.a_2 appOpenAd, InterstitialAd interstitialAd) {
+        d3.a_2.a(activity, activity.getString(R.string.interstitialAd), new cq(new bq()), ad -> MainActivity.appOpenAd = ad);
+        interstitialAd.loadAd();
+    }
+}
