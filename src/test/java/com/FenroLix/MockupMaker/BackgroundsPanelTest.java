@@ -30,11 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone-sized screen: the default 470dp leaves the panel under the canvas no height.
+@Config(qualifiers = "h640dp")
 public class BackgroundsPanelTest {
     final EditorActivity a = Robolectric.buildActivity(EditorActivity.class).setup().get();
 

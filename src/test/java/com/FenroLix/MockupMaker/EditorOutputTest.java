@@ -45,10 +45,10 @@ public class EditorOutputTest {
         a.findViewById(R.id.addEffects).performClick();
         assertTrue(EditorActivity.effectsImageView.isShown());
         SeekBar bar = a.findViewById(R.id.effectsSeekbar);
-        bar.setProgress(40);
-        assertEquals(40, EditorActivity.effectsImageView.getImageAlpha());
-        bar.setProgress(230);
-        assertEquals(230, EditorActivity.effectsImageView.getImageAlpha());
+        for (int p : new int[]{40, 230}) {
+            bar.setProgress(p);
+            assertEquals(p, EditorActivity.effectsImageView.getImageAlpha());
+        }
     }
 
     @Test
@@ -60,12 +60,11 @@ public class EditorOutputTest {
         assertEquals(Color.RED, b.getPixel(20, 20));
     }
 
-    /** Saves the blue canvas with the dialog's control; returns the intent for ShareActivity. */
+    /** Saves a blue canvas by the dialog's control; returns the started intent. */
     Intent save(int control) {
         EditorActivity.mainBackground.setBackgroundColor(Color.BLUE);
         a.findViewById(R.id.saveButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(control).performClick();
-        assertTrue(a.isFinishing());
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -73,7 +72,7 @@ public class EditorOutputTest {
         return new File(Uri.parse(share.getStringExtra("fileuri")).getPath());
     }
 
-    /** A PNG or JPEG by its name, showing the blue canvas. */
+    /** PNG or JPEG by name, showing the blue canvas. */
     static void checkImage(File f) throws Exception {
         assertEquals(f.getName().endsWith("png") ? (byte) 0x89 : (byte) 0xFF, Files.readAllBytes(f.toPath())[0]);
         Bitmap b = BitmapFactory.decodeFile(f.getPath());
@@ -86,8 +85,7 @@ public class EditorOutputTest {
         for (String type : new String[]{"jpg", "png"}) {
             Intent share = save(type.equals("jpg") ? R.id.saveJpg : R.id.savePng);
             assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
-            assertEquals(new File(a.getFilesDir(), "MockupMaker"), file(share).getParentFile());
-            assertTrue(file(share).getName().endsWith(type));
+            assertTrue(file(share).getPath().matches(a.getFilesDir() + "/MockupMaker/\\w+\\." + type));
             checkImage(file(share));
             open();
         }

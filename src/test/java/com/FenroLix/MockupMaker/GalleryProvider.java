@@ -21,9 +21,7 @@ public class GalleryProvider extends ContentProvider {
     public static Uri register(int color) throws Exception {
         Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file("" + color))) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        b.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file("" + color)));
         Robolectric.setupContentProvider(GalleryProvider.class, "gallery");
         return Uri.parse("content://gallery/" + color);
     }

@@ -24,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sticker.TextSticker;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextToolsTest {
     EditorActivity a = Robolectric.buildActivity(EditorActivity.class).setup().get();
 
@@ -88,6 +90,8 @@ public class TextToolsTest {
         assertEquals(Color.BLACK, p.getShadowLayerColor());
         click(R.id.textShadowcolorPicker);
         pickerOk();
+        assertEquals(blue, p.getShadowLayerColor());
+        bar(R.id.dxSeekBar, 8);
         assertEquals(blue, p.getShadowLayerColor());
         click(R.id.textTextureImageView);
         tap(a, R.id.textTextureRecyclerView, 1);
