@@ -1,18 +1,12 @@
 package textpanel;
 
-import android.text.TextPaint;
-
 /**
  * Moves the selected text's shadow down (0 to 50 px).
+ * Like ShadowDxListener, it sets the shadow from all three bars.
  */
-public class ShadowDyListener extends TextBarListener {
+public class ShadowDyListener extends ShadowDxListener {
 
     public ShadowDyListener(TextPanelController controller) {
         super(controller);
-    }
-
-    @Override
-    void change(TextPaint paint, int progress) {
-        controller.applyShadow(paint, 0);
     }
 }

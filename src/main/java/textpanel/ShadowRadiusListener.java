@@ -1,18 +1,12 @@
 package textpanel;
 
-import android.text.TextPaint;
-
 /**
  * Blurs the selected text's shadow (radius 0 to 25).
+ * Like ShadowDxListener, it sets the shadow from all three bars.
  */
-public class ShadowRadiusListener extends TextBarListener {
+public class ShadowRadiusListener extends ShadowDxListener {
 
     public ShadowRadiusListener(TextPanelController controller) {
         super(controller);
-    }
-
-    @Override
-    void change(TextPaint paint, int progress) {
-        controller.applyShadow(paint, 0);
     }
 }

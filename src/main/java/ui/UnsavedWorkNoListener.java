@@ -1,18 +1,15 @@
 package ui;
 
 import android.app.Dialog;
-import android.view.View;
 
-public class UnsavedWorkNoListener implements View.OnClickListener {
-    public final Dialog dialog;
+import app.ui.DismissListener;
+
+/**
+ * Closes the unsaved-work dialog and stays in the editor, as DismissListener does.
+ */
+public class UnsavedWorkNoListener extends DismissListener {
 
     public UnsavedWorkNoListener(UnsavedWorkHelper helper, Dialog dialog) {
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View v) {
-        // Closes the dialog and stays in the editor.
-        this.dialog.dismiss();
+        super(null, dialog);
     }
 }
