@@ -10,6 +10,28 @@ public interface InvalidationCallback extends IInterface {
     public void onInvalidated(String[] tables) throws RemoteException;
 
     public static abstract class CallbackStub extends Binder implements InvalidationCallback {
+        public CallbackStub() {
+            // Attaching under this descriptor lets asInterface in the same process get this object
+            // back instead of a proxy.
+            attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // Code 1 delivers the invalidated tables; the proxy sends it one-way, so nothing is
+            // written to reply. The last recognised code only answers with the descriptor.
+            if (code != 1) {
+                if (code != 1598968902) {
+                    return super.onTransact(code, data, reply, flags);
+                }
+                reply.writeString("androidx.room.IMultiInstanceInvalidationCallback");
+                return true;
+            }
+            data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
+            onInvalidated(data.createStringArray());
+            return true;
+        }
+
         /**
          * Returns null for a null binder. A binder whose local interface is already an
          * InvalidationCallback is returned as is, with no marshalling. Any other binder is wrapped

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
@@ -30,7 +29,6 @@ public class InvalidationTest {
 
         Cb(String label) {
             this.label = label;
-            attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
         }
 
         @Override
@@ -85,19 +83,11 @@ public class InvalidationTest {
     public void l2BroadcastReachesOnlyOthersOfItsName() throws Exception {
         log.clear();
         MultiInstanceInvalidationService$b s = new MultiInstanceInvalidationService$b();
-        Binder remote = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
-                log.add("r" + data.createStringArray()[0]);
-                return true;
-            }
-        };
         int a = call(s, 1, new Cb("a"), "db", 0);
         Cb b = new Cb("b");
         int ib = call(s, 1, b, "db", 0);
         int c = call(s, 1, new Cb("c"), "other", 0);
-        call(s, 1, remote, "other", 0);
+        s.registerCallback(new InvalidationCallback.CallbackStub.CallbackProxy(new Cb("r")), "other");
         call(s, 3, null, "t", a);
         call(s, 3, null, "u", c);
         assertEquals(Arrays.asList("bt", "ru"), log);
