@@ -1,5 +1,6 @@
 package editor;
 
+import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 
 import colors.ColorAdapter;
@@ -28,7 +29,9 @@ public class LogoColorListener implements ColorAdapter.OnColorClickListener, Amb
             // The picker starts at R.color.blue, like the editor's other colour pickers.
             new AmbilWarnaDialog(activity, activity.getResources().getColor(R.color.blue), true, this).show();
         } else {
-            tint(activity.getResources().obtainTypedArray(R.array.androidcolors).getColor(position, 0));
+            TypedArray colors = activity.getResources().obtainTypedArray(R.array.androidcolors);
+            tint(colors.getColor(position, 0));
+            colors.recycle();
         }
     }
 

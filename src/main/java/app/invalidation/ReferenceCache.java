@@ -14,8 +14,21 @@ import common.ValueConsumer;
 import common.ValueProvider;
 
 public class ReferenceCache implements ValueProvider, ValueConsumer {
-    public final Object cache = new ConcurrentHashMap<>(16, 0.75F, 10);
-    public final Object queue = new ReferenceQueue<>();
+    public final Object cache;
+    public final Object queue;
+
+    public ReferenceCache() {
+        this(new ConcurrentHashMap<>(16, 0.75F, 10), new ReferenceQueue<>());
+    }
+
+    /**
+     * get() reads the fields as a Holder and a Resolver, and accept() hands a PairSink them as
+     * two strings; lookupList needs the map and the queue that the no-argument constructor makes.
+     */
+    public ReferenceCache(Object cache, Object queue) {
+        this.cache = cache;
+        this.queue = queue;
+    }
 
     @Override
     public Object get() {

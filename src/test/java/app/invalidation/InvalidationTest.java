@@ -15,6 +15,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import common.Holder;
+import common.PairSink;
+import common.Resolver;
 import framework.FrameworkProgram;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,5 +113,15 @@ public class InvalidationTest {
         ((Reference) map.keySet().iterator().next()).enqueue();
         cache.lookupList(t, false);
         assertEquals(1, map.size());
+    }
+
+    @Test
+    public void l4GetResolvesHeldValueAndAcceptPutsPair() {
+        Holder holder = new Holder();
+        holder.value = "logo";
+        assertEquals("logo.png", new ReferenceCache(holder, (Resolver) v -> v + ".png").get());
+        List<String> put = new ArrayList<>();
+        new ReferenceCache("a", "b").accept((PairSink) (first, second) -> put.add(first + second));
+        assertEquals(Arrays.asList("ab"), put);
     }
 }

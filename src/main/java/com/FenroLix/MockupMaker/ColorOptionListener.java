@@ -1,5 +1,6 @@
 package com.FenroLix.MockupMaker;
 
+import android.content.res.TypedArray;
 import android.widget.Toast;
 
 import colors.ColorAdapter;
@@ -54,7 +55,9 @@ public class ColorOptionListener implements ColorAdapter.OnColorClickListener {
             }).show();
         } else {
             // Position 0 always goes to the picker, so entry 0 of the array is never read here.
-            int color = panelListener.activity.getResources().obtainTypedArray(R.array.androidcolors).getColor(pos, 0);
+            TypedArray colors = panelListener.activity.getResources().obtainTypedArray(R.array.androidcolors);
+            int color = colors.getColor(pos, 0);
+            colors.recycle();
             try {
                 if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
                     ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setShader(null);

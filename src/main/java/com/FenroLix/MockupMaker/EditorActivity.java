@@ -96,7 +96,6 @@ import colors.ColorItem;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -130,8 +129,8 @@ public class EditorActivity extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Turns off every StrictMode thread-policy check for the main thread. The file reads and
-        // writes that onActivityResult does on that thread therefore raise no violation.
+        // Turns off every StrictMode thread-policy check for the main thread. The file reads that
+        // onActivityResult does on that thread therefore raise no violation.
         android.os.StrictMode.ThreadPolicy policy = new android.os.StrictMode.ThreadPolicy.Builder().permitAll().build();
         android.os.StrictMode.setThreadPolicy(policy);
         setContentView(R.layout.activity_editor);
@@ -294,6 +293,7 @@ public class EditorActivity extends AppCompatActivity {
         for (int i = 0; i < colorResourceNames.length; i++) {
             TypedArray colorsArray = getResources().obtainTypedArray(R.array.androidcolors);
             int id = colorsArray.getResourceId(i, 0);
+            colorsArray.recycle();
             colorResourceIds.add(id);
             ColorItem item = new ColorItem();
             item.resourceId = id;
@@ -332,25 +332,26 @@ public class EditorActivity extends AppCompatActivity {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectImage,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor != null) {
+                cursor.moveToFirst();
+                cursor.close();
+            }
             // Cleared first so that a failed decode leaves null rather than the image from an
             // earlier pick.
             selectedBitmap = null;
-            // Any exception here is only logged. selectedBitmap keeps null unless every step
-            // through the closes succeeds.
-            try {
-                ParcelFileDescriptor parcelFileDescriptor =
-                        getContentResolver().openFileDescriptor(selectImage, "r");
+            // The picked file is only read, and its descriptor is closed on every path. A failed
+            // open or decode leaves selectedBitmap null, and nothing is applied.
+            try (ParcelFileDescriptor parcelFileDescriptor =
+                         getContentResolver().openFileDescriptor(selectImage, "r")) {
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-                FileOutputStream fop = new FileOutputStream(fileDescriptor);
                 Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-                image.compress(Bitmap.CompressFormat.JPEG, 100, fop);
-                fop.flush();
-                fop.close();
-                parcelFileDescriptor.close();
                 selectedBitmap = image;
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (selectedBitmap == null) {
+                Toast.makeText(this, "Operation Failed", Toast.LENGTH_SHORT).show();
+                return;
             }
             // The gallery tab of the backgrounds panel sets this flag. The image then replaces the
             // background, and the flag is cleared so that the next pick from another path becomes
@@ -539,6 +540,7 @@ public class EditorActivity extends AppCompatActivity {
                         if (position != 0) {
                             TypedArray colorsArray = getResources().obtainTypedArray(R.array.androidcolors);
                             int color = colorsArray.getColor(position, 0);
+                            colorsArray.recycle();
                             // The image is cleared first; otherwise it would cover the new
                             // background color.
                             mainBackground.setImageBitmap(null);

@@ -193,12 +193,13 @@ public class MainActivity extends AppCompatActivity {
                 itemsList.add("Request a Logo Category");
                 itemsList.add("Advertise Your Business");
                 itemsList.add("Others");
-                // The list holds 5 items, so 5 − 4 = 1, the index of "Report a Problem".
-                spinner.setSelection(itemsList.size()-4);
                 ArrayAdapter<String> dataAdapter;
                 dataAdapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, itemsList);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 spinner.setAdapter(dataAdapter);
+                // Set after the adapter, which resets the selection. The list holds 5 items, so
+                // 5 − 4 = 1, the index of "Report a Problem".
+                spinner.setSelection(itemsList.size()-4);
                 spinner.setOnItemSelectedListener(new OptionSelectedListener(MainActivity.this));
 
                 sendEmailButton.setOnClickListener(new SendEmailClickListener(MainActivity.this, messageEditText));

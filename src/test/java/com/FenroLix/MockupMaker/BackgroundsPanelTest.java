@@ -34,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone-sized screen: the default 470dp leaves the panel under the canvas no height.
@@ -144,9 +146,12 @@ public class BackgroundsPanelTest {
     @Test
     public void galleryTab() throws Exception {
         Uri uri = GalleryProvider.register(0xFF336699);
+        byte[] photo = Files.readAllBytes(GalleryProvider.file("" + 0xFF336699).toPath());
         click(R.id.bgGalleryImageView);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
         settle();
         assertEquals(0xFF336699, shown());
+        // The user's photo is only read.
+        assertArrayEquals(photo, Files.readAllBytes(GalleryProvider.file("" + 0xFF336699).toPath()));
     }
 }

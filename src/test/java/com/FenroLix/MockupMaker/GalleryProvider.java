@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Plays the gallery: content://gallery/<colour> is a 40x40 PNG of that colour. */
+/**
+ * Plays the gallery: content://gallery/<colour> is a 40x40 PNG of that colour. Its descriptors
+ * are writable whatever the mode asked, as some providers' are.
+ */
 public class GalleryProvider extends ContentProvider {
 
     public static Uri register(int color) throws Exception {
@@ -39,7 +42,7 @@ public class GalleryProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-        return ParcelFileDescriptor.open(file(uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(file(uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_WRITE);
     }
 
     @Override public boolean onCreate() { return true; }
