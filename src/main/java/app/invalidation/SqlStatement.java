@@ -1,14 +1,14 @@
 package app.invalidation;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import framework.FrameworkProgram;
-import sqlite.SqlProgram;
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-public class SqlStatement implements SqlQuery, SqlProgram {
+public class SqlStatement implements SupportSQLiteQuery, SupportSQLiteProgram {
     /**
      * Pool keyed by capacity and guarded by its own monitor. A second statement with an equal
      * capacity replaces the first.
@@ -26,6 +26,11 @@ public class SqlStatement implements SqlQuery, SqlProgram {
     @Override
     public String getSql() {
         return this.query;
+    }
+
+    @Override
+    public int getArgCount() {
+        return this.argCount;
     }
 
     /**
@@ -58,26 +63,26 @@ public class SqlStatement implements SqlQuery, SqlProgram {
     }
 
     @Override
-    public void bindTo(SqlProgram statement) {
+    public void bindTo(SupportSQLiteProgram statement) {
         // Indexes are 1-based like SQLite parameters, so slot 0 of each array is never used.
         for (int i = 1; i <= this.argCount; i++) {
             int high = this.types[i];
             // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob. Any other code, including 0
             // for a never-bound slot, binds nothing.
             if (high == 1) {
-                ((FrameworkProgram) statement).delegate.bindNull(i);
+                statement.bindNull(i);
             } else if (high == 2) {
                 long l = this.longs[i];
-                ((FrameworkProgram) statement).delegate.bindLong(i, l);
+                statement.bindLong(i, l);
             } else if (high == 3) {
                 double value = this.doubles[i];
-                ((FrameworkProgram) statement).delegate.bindDouble(i, value);
+                statement.bindDouble(i, value);
             } else if (high == 4) {
                 String value2 = this.strings[i];
-                ((FrameworkProgram) statement).delegate.bindString(i, value2);
+                statement.bindString(i, value2);
             } else if (high == 5) {
                 byte[] value3 = this.blobs[i];
-                ((FrameworkProgram) statement).delegate.bindBlob(i, value3);
+                statement.bindBlob(i, value3);
             }
         }
     }
@@ -114,9 +119,24 @@ public class SqlStatement implements SqlQuery, SqlProgram {
         this.longs[index] = value;
     }
 
+    public void bindDouble(int index, double value) {
+        this.types[index] = 3;
+        this.doubles[index] = value;
+    }
+
     public void bindString(int index, String value) {
         this.types[index] = 4;
         this.strings[index] = value;
+    }
+
+    public void bindBlob(int index, byte[] value) {
+        this.types[index] = 5;
+        this.blobs[index] = value;
+    }
+
+    /** Every slot binds null afterwards. */
+    public void clearBindings() {
+        Arrays.fill(this.types, 1);
     }
 
     public SqlStatement(int capacity) {

@@ -2,12 +2,14 @@ package app.invalidation;
 
 import static org.junit.Assert.*;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
+import android.database.Cursor;
 import android.os.IBinder;
 import android.os.Parcel;
 
 import androidx.room.MultiInstanceInvalidationService$b;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -18,10 +20,10 @@ import java.util.Map;
 import common.Holder;
 import common.PairSink;
 import common.Resolver;
-import framework.FrameworkProgram;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class InvalidationTest {
@@ -47,15 +49,20 @@ public class InvalidationTest {
 
     @Test
     public void l1BindsQueryAndPoolKeepsTen() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
+        SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
+                .builder(RuntimeEnvironment.getApplication()).callback(new SupportSQLiteOpenHelper.Callback(1) {
+                    public void onCreate(SupportSQLiteDatabase db) {}
+
+                    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {}
+                }).build()).getWritableDatabase();
         db.execSQL("CREATE TABLE t(id INTEGER, name TEXT)");
         db.execSQL("INSERT INTO t VALUES (1, 'a'), (2, 'b'), (3, 'b')");
         SqlStatement s = SqlStatement.obtain("SELECT id FROM t WHERE name = ? AND id > ?", 2);
         s.bindString(1, "b");
         s.bindLong(2, 2);
-        SQLiteStatement compiled = db.compileStatement(s.getSql());
-        s.bindTo(new FrameworkProgram(compiled));
-        assertEquals(3, compiled.simpleQueryForLong());
+        Cursor cursor = db.query(s);
+        assertTrue(cursor.moveToFirst());
+        assertEquals(3, cursor.getLong(0));
         SqlStatement.pool.clear();
         for (int i = 0; i < 16; i++) {
             new SqlStatement(i).recycle();
