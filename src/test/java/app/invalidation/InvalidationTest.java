@@ -48,7 +48,7 @@ public class InvalidationTest {
     }
 
     @Test
-    public void l1BindsQueryAndPoolKeepsTen() {
+    public void bindsQueryAndPoolKeepsTen() {
         SupportSQLiteDatabase db = new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
                 .builder(RuntimeEnvironment.getApplication()).callback(new SupportSQLiteOpenHelper.Callback(1) {
                     public void onCreate(SupportSQLiteDatabase db) {}
@@ -90,7 +90,7 @@ public class InvalidationTest {
     }
 
     @Test
-    public void l2BroadcastReachesOnlyOthersOfItsName() throws Exception {
+    public void broadcastReachesOnlyOthersOfItsName() throws Exception {
         log.clear();
         MultiInstanceInvalidationService$b s = new MultiInstanceInvalidationService$b();
         int a = call(s, 1, new Cb("a"), "db", 0);
@@ -107,7 +107,7 @@ public class InvalidationTest {
     }
 
     @Test
-    public void l3LookupListSharesOneListPerThrowable() {
+    public void lookupListSharesOneListPerThrowable() {
         ReferenceCache cache = new ReferenceCache();
         Map map = (Map) cache.cache;
         Throwable t = new Throwable();
@@ -123,7 +123,7 @@ public class InvalidationTest {
     }
 
     @Test
-    public void l4GetResolvesHeldValueAndAcceptPutsPair() {
+    public void getResolvesHeldValueAndAcceptPutsPair() {
         Holder holder = new Holder();
         holder.value = "logo";
         assertEquals("logo.png", new ReferenceCache(holder, (Resolver) v -> v + ".png").get());
