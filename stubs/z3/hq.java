@@ -4,17 +4,21 @@ package z3;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 
 public class hq {
     public static final hq h = new hq();
     /** Listeners waiting for initialisation. */
-    public final ArrayList<z2.b_2> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public a_3 c;
     /** d: initialisation started; e: initialisation done. */
     public boolean d, e;
-    public z2.a_2 g;
+    public InitializationStatus g;
 
     public static hq a() {
         return h;
@@ -25,7 +29,7 @@ public class hq {
         return "1.1";
     }
 
-    public z2.a_2 c() {
+    public InitializationStatus c() {
         return g;
     }
 
@@ -44,7 +48,7 @@ public class hq {
         public void b() throws RemoteException {
         }
 
-        public void V2(String adUnitId, x3.b_2<?> context) throws RemoteException {
+        public void V2(String adUnitId, ObjectWrapper<?> context) throws RemoteException {
         }
     }
 }

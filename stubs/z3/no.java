@@ -3,6 +3,8 @@ package z3;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 public class no {
     public th a;
 
@@ -14,6 +16,6 @@ public class no {
     }
 
     public void d3(cq request) throws RemoteException {
-        a.a.b(new w2.a_2());
+        a.a.onAdLoaded(new AppOpenAd());
     }
 }

@@ -18,8 +18,8 @@ public class InterstitialAdLoader {
     /**
      * appOpenAd is the static's value at the call; the load callback writes the static itself.
      */
-    public InterstitialAdLoader(Activity activity, d3.a_2 appOpenAd, InterstitialAd interstitialAd) {
-        d3.a_2.a(activity, activity.getString(R.string.interstitialAd), new cq(new bq()), ad -> MainActivity.appOpenAd = ad);
+    public InterstitialAdLoader(Activity activity, com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd, InterstitialAd interstitialAd) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getString(R.string.interstitialAd), new cq(new bq()), ad -> MainActivity.appOpenAd = ad);
         interstitialAd.loadAd();
     }
 }

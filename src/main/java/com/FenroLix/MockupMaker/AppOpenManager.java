@@ -15,14 +15,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import c3.h1_2;
 
 import com.FenroLix.MockupMaker2023.R;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import helpers.AppOpenContentCallback;
 
 import java.util.Date;
-
-import r3.m_2;
-
-import u2.l_2;
 
 import z3.bq;
 import z3.cq;
@@ -42,11 +41,11 @@ import z3.zm;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public w2.a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     public long loadTime = 0;
-    public w2.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     /**
      * This flag is static, so the content callback and every instance read the same value. While
      * it is true, onStart shows nothing and only calls loadAd.
@@ -71,17 +70,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
         loadCallback =
-                new w2.a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(Object loadedAd) {
-                        appOpenAd = (w2.a_2) loadedAd;
+                    public void onAdLoaded(AppOpenAd loadedAd) {
+                        appOpenAd = loadedAd;
                         // This timestamp drives the expiry check in isAdAvailable.
                         loadTime = (new Date()).getTime();
                         Log.d("AppOpenManager", "Will show ad.");
                     }
 
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On failure appOpenAd is left as it was, so the next onStart that finds
                         // no ad tries again.
                         Log.d("AppOpenManager", "Will show ad.");
@@ -92,9 +91,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         cq request = new cq(requestConfig);
         Context context = appContext;
         String adUnitId = context.getResources().getString(R.string.appOpenAd);
-        w2.a_2.a_3 callback = loadCallback;
-        m_2.f(context, "Context cannot be null.");
-        m_2.f(adUnitId, "adUnitId cannot be null.");
+        AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         o00 adapterCreator = new o00();
         yr1 requestMapper = yr1.g;
         // Request the app open ad through the ads SDK
@@ -130,8 +129,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             AppOpenContentCallback fullScreenContentCallback =
                     new AppOpenContentCallback(this);
             // The content callback is attached before the ad is shown.
-            appOpenAd.a(fullScreenContentCallback);
-            appOpenAd.b(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
 
         } else {
             Log.d("AppOpenManager", "Can not show ad.");

@@ -36,6 +36,9 @@ import com.FenroLix.MockupMaker.SavedWorking.SaveWork;
 import com.FenroLix.MockupMaker2023.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import helpers.HideSuggestionClickListener;
 import helpers.OptionSelectedListener;
@@ -79,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
      * ShareActivity reads this. When it is non-null it takes precedence there over the
      * interstitial.
      */
-    public static d3.a_2 appOpenAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
 
     public static boolean showInterstitial;
     /**
@@ -120,9 +123,9 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        z2.b_2 initListener = new z2.b_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(z2.a_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         };
@@ -150,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
                     manager.c.t1(new gq(manager));
                     manager.c.T0(new o00());
                     manager.c.b();
-                    manager.c.V2(null, new x3.b_2<>(null));
+                    manager.c.V2(null, new ObjectWrapper<>(null));
                     nr.a(this);
                     ir<Boolean> flag = nr.i3;
                     if (!un.d.c.a(flag) && !manager.b().endsWith("0")) {

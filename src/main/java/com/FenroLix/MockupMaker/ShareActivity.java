@@ -39,9 +39,9 @@ public class ShareActivity extends AppCompatActivity {
 
         // The app-open ad comes first. The interstitial is shown only when there is no app-open ad
         // and the interstitial has finished loading.
-        d3.a_2 appOpenAd2 = MainActivity.appOpenAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd2 = MainActivity.appOpenAd;
         if (appOpenAd2 != null) {
-            appOpenAd2.d(ShareActivity.this);
+            appOpenAd2.show(ShareActivity.this);
         }else if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isAdLoaded()) {
             MainActivity.interstitialAd.show();
         }else{

@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.FenroLix.MockupMaker2023.R;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 
@@ -64,7 +65,7 @@ public class AdsTest {
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
         foreground();
-        w2.a_2 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         assertNotNull(ad);
         // Shown with the content callback, which on dismissal loaded the next ad.
         foreground();
@@ -83,7 +84,7 @@ public class AdsTest {
     public void appOpenAdOlderThanFourHoursCountsAsMissing() {
         AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
         manager.loadAd();
-        w2.a_2 ad = manager.appOpenAd;
+        AppOpenAd ad = manager.appOpenAd;
         manager.loadTime -= 4 * 3600 * 1000 - 1000;
         manager.loadAd();
         assertSame(ad, manager.appOpenAd);
