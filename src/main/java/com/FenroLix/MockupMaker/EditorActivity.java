@@ -144,11 +144,11 @@ public class EditorActivity extends AppCompatActivity {
             PermissionHelper.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         new AppOpenManager(this);
-        // At most one full-screen ad is shown on entry. The app-open ad takes priority; the
-        // interstitial is used only if it has finished loading; otherwise only a log line is
-        // written.
-        if (MainActivity.appOpenAd != null) {
-            MainActivity.appOpenAd.show(this);
+        // At most one full-screen ad is shown on entry. The AdMob interstitial takes priority; the
+        // Facebook interstitial is used only if it has finished loading; otherwise only a log line
+        // is written.
+        if (MainActivity.adMobInterstitialAd != null) {
+            MainActivity.adMobInterstitialAd.show(this);
         } else if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isAdLoaded()) {
             MainActivity.interstitialAd.show();
         } else {

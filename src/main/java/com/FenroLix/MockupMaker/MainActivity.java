@@ -79,10 +79,10 @@ public class MainActivity extends AppCompatActivity {
 
     public static RelativeLayout splashScreen;
     /**
-     * ShareActivity reads this. When it is non-null it takes precedence there over the
-     * interstitial.
+     * The AdMob interstitial. The editor and ShareActivity read this; when it is non-null it
+     * takes precedence there over the Facebook interstitial.
      */
-    public static com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitialAd;
 
     public static boolean showInterstitial;
     /**
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
         // The static field is replaced on every onCreate.
         interstitialAd = new InterstitialAd(this, this.getResources().getString(R.string.facebookInterstitial));
 
-        InterstitialAdLoader adMobInterstitialAd2 = new InterstitialAdLoader(this, appOpenAd, interstitialAd);
+        new InterstitialAdLoader(this, adMobInterstitialAd, interstitialAd);
 
         suggestionLayout = findViewById(R.id.suggestionLayout);
 

@@ -37,11 +37,10 @@ public class ShareActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
 
-        // The app-open ad comes first. The interstitial is shown only when there is no app-open ad
-        // and the interstitial has finished loading.
-        com.google.android.gms.ads.interstitial.InterstitialAd appOpenAd2 = MainActivity.appOpenAd;
-        if (appOpenAd2 != null) {
-            appOpenAd2.show(ShareActivity.this);
+        // The AdMob interstitial comes first. The Facebook interstitial is shown only when there is
+        // no AdMob one and the Facebook one has finished loading.
+        if (MainActivity.adMobInterstitialAd != null) {
+            MainActivity.adMobInterstitialAd.show(ShareActivity.this);
         }else if (MainActivity.interstitialAd != null && MainActivity.interstitialAd.isAdLoaded()) {
             MainActivity.interstitialAd.show();
         }else{

@@ -35,7 +35,7 @@ public class AdsTest {
     }
 
     @Test
-    public void homeLoadsAdsAndEntryShowsAppOpenFirst() {
+    public void homeLoadsAdsAndEntryShowsAdMobFirst() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The SDK init block ran to its last branch, which sets the status.
@@ -45,7 +45,7 @@ public class AdsTest {
         assertEquals(1, fb.getChildCount());
         assertEquals(1, ((ViewGroup) fb.getChildAt(0)).getChildCount());
         InterstitialAd fbAd = MainActivity.interstitialAd;
-        assertNotNull(MainActivity.appOpenAd);
+        assertNotNull(MainActivity.adMobInterstitialAd);
         assertTrue(fbAd.isAdLoaded());
 
         ArrayList<View> create = new ArrayList<>();
@@ -55,7 +55,7 @@ public class AdsTest {
         // The AdMob ad came first, so the Facebook one is still unspent.
         assertTrue(fbAd.isAdLoaded());
         // Without an AdMob ad the share screen shows the Facebook one.
-        MainActivity.appOpenAd = null;
+        MainActivity.adMobInterstitialAd = null;
         Robolectric.buildActivity(ShareActivity.class, new Intent(main, ShareActivity.class).putExtra("fileuri", "a.png")).setup();
         assertFalse(fbAd.isAdLoaded());
     }
