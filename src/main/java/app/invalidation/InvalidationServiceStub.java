@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService$b;
+import androidx.room.MultiInstanceInvalidationBinder;
 
 public abstract class InvalidationServiceStub extends Binder implements IInterface {
     public InvalidationServiceStub() {
@@ -37,13 +37,13 @@ public abstract class InvalidationServiceStub extends Binder implements IInterfa
                 int clientId = data.readInt();
                 // Code 3 writes nothing to reply, so a caller expecting a result gets none.
                 String[] tables = data.createStringArray();
-                ((MultiInstanceInvalidationService$b) this).broadcastInvalidation(clientId, tables);
+                ((MultiInstanceInvalidationBinder) this).broadcastInvalidation(clientId, tables);
                 return true;
             }
             data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
             InvalidationCallback callback = InvalidationCallback.CallbackStub.asInterface(data.readStrongBinder());
             int clientId = data.readInt();
-            ((MultiInstanceInvalidationService$b) this).unregisterCallback(callback, clientId);
+            ((MultiInstanceInvalidationBinder) this).unregisterCallback(callback, clientId);
             reply.writeNoException();
             return true;
         }
@@ -52,7 +52,7 @@ public abstract class InvalidationServiceStub extends Binder implements IInterfa
         // Reordering either side corrupts the call.
         InvalidationCallback callback = InvalidationCallback.CallbackStub.asInterface(data.readStrongBinder());
         String name = data.readString();
-        int id = ((MultiInstanceInvalidationService$b) this).registerCallback(callback, name);
+        int id = ((MultiInstanceInvalidationBinder) this).registerCallback(callback, name);
         // The no-exception header must come before the returned id.
         reply.writeNoException();
         reply.writeInt(id);

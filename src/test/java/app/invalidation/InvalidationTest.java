@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import androidx.room.MultiInstanceInvalidationService$b;
+import androidx.room.MultiInstanceInvalidationBinder;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -92,7 +92,7 @@ public class InvalidationTest {
     @Test
     public void broadcastReachesOnlyOthersOfItsName() throws Exception {
         log.clear();
-        MultiInstanceInvalidationService$b s = new MultiInstanceInvalidationService$b();
+        MultiInstanceInvalidationBinder s = new MultiInstanceInvalidationBinder();
         int a = call(s, 1, new Cb("a"), "db", 0);
         Cb b = new Cb("b");
         int ib = call(s, 1, b, "db", 0);

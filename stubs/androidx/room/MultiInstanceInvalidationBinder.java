@@ -9,7 +9,7 @@ import java.util.Map;
 import app.invalidation.InvalidationCallback;
 import app.invalidation.InvalidationServiceStub;
 
-public class MultiInstanceInvalidationService$b extends InvalidationServiceStub {
+public class MultiInstanceInvalidationBinder extends InvalidationServiceStub {
     public final Map<Integer, InvalidationCallback> callbacks = new HashMap<>();
     public final Map<Integer, String> names = new HashMap<>();
     public int maxClientId;
