@@ -42,8 +42,8 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
 
     public OtherItemViewHolder(View itemView) {
         super(itemView);
-        this.image = (ImageView) itemView.findViewById(R.id.otherloadimage);
-        this.card = (CardView) itemView.findViewById(R.id.othersCardView);
+        this.image = itemView.findViewById(R.id.otherloadimage);
+        this.card = itemView.findViewById(R.id.othersCardView);
         // Categories 1 to 8 get per-category styling. 5 and 6 pad the image by 10 px on a white
         // card or a black card. The rest stretch it with FIT_XY and no padding.
         if (AppState.category == 1 || AppState.category == 2 || AppState.category == 3 || AppState.category == 4 || AppState.category == 5 || AppState.category == 6 || AppState.category == 7 || AppState.category == 8) {
@@ -63,11 +63,10 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
             }
             if (AppState.category == 1) {
                 Context context = itemView.getContext();
-                LinearLayout imageviewLayout = (LinearLayout) itemView.findViewById(R.id.bgimageLoadLayout);
-                // "window" is the WINDOW_SERVICE name.
-                Display color = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+                LinearLayout imageviewLayout = itemView.findViewById(R.id.bgimageLoadLayout);
+                Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 DisplayMetrics displaymetrics = new DisplayMetrics();
-                color.getMetrics(displaymetrics);
+                display.getMetrics(displaymetrics);
                 // Category 1 cells are square at a third of the screen width. Example: 1080 px
                 // wide gives 360 by 360.
                 int scWidth = displaymetrics.widthPixels / 3;
@@ -75,10 +74,10 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
                 imageviewLayout.setLayoutParams(params);
             } else {
                 Context context2 = itemView.getContext();
-                LinearLayout imageviewLayout2 = (LinearLayout) itemView.findViewById(R.id.bgimageLoadLayout);
-                Display color2 = ((WindowManager) context2.getSystemService("window")).getDefaultDisplay();
+                LinearLayout imageviewLayout2 = itemView.findViewById(R.id.bgimageLoadLayout);
+                Display display2 = ((WindowManager) context2.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 DisplayMetrics displaymetrics2 = new DisplayMetrics();
-                color2.getMetrics(displaymetrics2);
+                display2.getMetrics(displaymetrics2);
                 // Other categories use a fifth. Example: 1080 px gives 216 by 216.
                 int scWidth2 = displaymetrics2.widthPixels / 5;
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(scWidth2, scWidth2);
@@ -86,10 +85,10 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             Context context3 = itemView.getContext();
-            LinearLayout imageviewLayout3 = (LinearLayout) itemView.findViewById(R.id.bgimageLoadLayout);
-            Display color3 = ((WindowManager) context3.getSystemService("window")).getDefaultDisplay();
+            LinearLayout imageviewLayout3 = itemView.findViewById(R.id.bgimageLoadLayout);
+            Display display3 = ((WindowManager) context3.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             DisplayMetrics displaymetrics3 = new DisplayMetrics();
-            color3.getMetrics(displaymetrics3);
+            display3.getMetrics(displaymetrics3);
             int scWidth3 = displaymetrics3.widthPixels / 5;
             LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(scWidth3, scWidth3);
             imageviewLayout3.setLayoutParams(params3);
@@ -140,35 +139,34 @@ public class OtherItemViewHolder extends RecyclerView.ViewHolder {
                     // duplicates.
                     EditorActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(view.getContext(), AppState.logos[getAdapterPosition()])));
                     EditorActivity.stickerView.invalidate();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", 0).show();
+                    Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", Toast.LENGTH_SHORT).show();
                 } else if (AppState.category == 6) {
                     EditorActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(view.getContext(), AppState.logosOnBlack[getAdapterPosition()])));
                     EditorActivity.stickerView.invalidate();
-                    Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", 0).show();
+                    Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", Toast.LENGTH_SHORT).show();
                 } else if (AppState.category == 7) {
                     EditorActivity.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(view.getContext(), AppState.stickers[getAdapterPosition()])));
                     EditorActivity.stickerView.invalidate();
-                    Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", 0).show();
+                    Toast.makeText(itemView.getContext(), "Double Tap for Logo Options", Toast.LENGTH_SHORT).show();
                 } else if (AppState.category == 8) {
-                    int Position = getAdapterPosition();
+                    int position = getAdapterPosition();
                     try {
                         // Category 8 acts only on a selected TextSticker. Index 0 removes the
                         // texture shader. Any other index applies a texture tiled in both
                         // directions. Without a text selection it shows a toast.
-                        if (Position == 0) {
+                        if (position == 0) {
                             if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
-                                ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setShader((Shader) null);
+                                ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setShader(null);
                                 EditorActivity.stickerView.invalidate();
                                 return;
                             }
-                            Toast.makeText(itemView.getContext(), "Select Text", 0).show();
+                            Toast.makeText(itemView.getContext(), "Select Text", Toast.LENGTH_SHORT).show();
                         } else if (EditorActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
                             ((TextSticker) EditorActivity.stickerView.getCurrentSticker()).paint.setShader(new BitmapShader(BitmapFactory.decodeResource(view.getContext().getResources(), AppState.textTextures[getAdapterPosition()]), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
                             EditorActivity.stickerLoader.refresh();
                             EditorActivity.stickerView.invalidate();
                         } else {
-                            Toast.makeText(view.getContext(), "Select Text", 0).show();
+                            Toast.makeText(view.getContext(), "Select Text", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e2) {
                         // Decode or sticker errors are printed and the text keeps its previous
