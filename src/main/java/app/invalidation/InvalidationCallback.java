@@ -21,7 +21,7 @@ public interface InvalidationCallback extends IInterface {
             // Code 1 delivers the invalidated tables; the proxy sends it one-way, so nothing is
             // written to reply. The last recognised code only answers with the descriptor.
             if (code != 1) {
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("androidx.room.IMultiInstanceInvalidationCallback");
@@ -68,9 +68,9 @@ public interface InvalidationCallback extends IInterface {
                     // side rejects the call.
                     _data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationCallback");
                     _data.writeStringArray(tables);
-                    // Flag 1 is IBinder.FLAG_ONEWAY and the reply parcel is null, so this returns
-                    // without waiting for the remote handler.
-                    this.mRemote.transact(1, _data, null, 1);
+                    // One-way, with no reply parcel, so this returns without waiting for the remote
+                    // handler.
+                    this.mRemote.transact(1, _data, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     _data.recycle();
                 }

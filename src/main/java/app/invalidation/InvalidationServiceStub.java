@@ -27,7 +27,7 @@ public abstract class InvalidationServiceStub extends Binder implements IInterfa
         if (code != 1) {
             if (code != 2) {
                 if (code != 3) {
-                    if (code != 1598968902) {
+                    if (code != IBinder.INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     }
                     reply.writeString("androidx.room.IMultiInstanceInvalidationService");
