@@ -24,7 +24,6 @@ public class OtherItemsAdapter extends RecyclerView.Adapter {
      */
     public static ArrayList<ImageItem> items = new ArrayList<>();
     public Context context;
-    public static Object state;
 
     public OtherItemsAdapter(Context context, ArrayList<ImageItem> items) {
         this.context = context;

@@ -39,12 +39,6 @@ public class ColorPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        view.getContext();
-        LinearLayout seekBarLayout = this.seekBarLayout;
-        RelativeLayout fontsLayout = this.fontsLayout;
-        RelativeLayout colorsLayout = this.colorsLayout;
-        RelativeLayout shadowLayout = this.shadowLayout;
-        RelativeLayout textureLayout = this.textureLayout;
         fontsLayout.setVisibility(View.GONE);
         colorsLayout.setVisibility(View.VISIBLE);
         shadowLayout.setVisibility(View.GONE);

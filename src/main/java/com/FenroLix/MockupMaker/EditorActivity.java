@@ -157,7 +157,7 @@ public class EditorActivity extends AppCompatActivity {
         AdView adViewF = new AdView(this, getResources().getString(R.string.facebookBanner), AdSize.BANNER_HEIGHT_50);
         // The banner loader gets both the AdMob view and the layout that hosts the Facebook banner
         // built just above.
-        BannerAdLoader bannerLoaderF = new BannerAdLoader(this,(com.google.android.gms.ads.AdView) findViewById(R.id.adView),(LinearLayout) findViewById(R.id.fbBannerLayout), adViewF);
+        new BannerAdLoader(this, findViewById(R.id.adView), findViewById(R.id.fbBannerLayout), adViewF);
         mainButtonsLayout = findViewById(R.id.mainButtonsLayout);
         final ProgressBar progressBar = findViewById(R.id.logosLoadingProgressBar);
         Drawable drawable = progressBar.getIndeterminateDrawable();

@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
         com.facebook.ads.AdView fbBannerAdView = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.facebookBanner), AdSize.BANNER_HEIGHT_50);
         com.google.android.gms.ads.AdView adMobBannerAdView = findViewById(R.id.adView);
         LinearLayout fbBannerLayout = findViewById(R.id.fbBannerLayout);
-        BannerAdLoader bannerAd = new BannerAdLoader(this, adMobBannerAdView, fbBannerLayout, fbBannerAdView);
+        new BannerAdLoader(this, adMobBannerAdView, fbBannerLayout, fbBannerAdView);
 
         int itemsPerRow = 3;
         // Once this is 1, onResume rebuilds the banners and grid on every resume, including the
@@ -239,8 +239,6 @@ public class MainActivity extends AppCompatActivity {
         AppState.category = 1;
 
         RecyclerView recyclerView = findViewById(R.id.mainTemplatesRecyclerView);
-        // Reading this field makes sure the adapter class is initialised
-        Object adapterState = OtherItemsAdapter.state;
         int[] templates = AppState.backgrounds;
         ArrayList<ImageItem> items = new ArrayList<>();
         // One ImageItem per template resource id, in array order.

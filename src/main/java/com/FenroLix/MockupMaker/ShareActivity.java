@@ -49,7 +49,7 @@ public class ShareActivity extends AppCompatActivity {
         com.facebook.ads.AdView fbBannerAdView = new com.facebook.ads.AdView(this, this.getResources().getString(R.string.facebookBanner), AdSize.BANNER_HEIGHT_50);
         com.google.android.gms.ads.AdView adMobBannerAdView = findViewById(R.id.adView);
         LinearLayout fbBannerLayout = findViewById(R.id.fbBannerLayout);
-        BannerAdLoader bannerAd = new BannerAdLoader(this, adMobBannerAdView, fbBannerLayout, fbBannerAdView);
+        new BannerAdLoader(this, adMobBannerAdView, fbBannerLayout, fbBannerAdView);
 
 
         preview_image = findViewById(R.id.img);
