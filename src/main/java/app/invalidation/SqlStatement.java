@@ -66,23 +66,19 @@ public class SqlStatement implements SupportSQLiteQuery, SupportSQLiteProgram {
     public void bindTo(SupportSQLiteProgram statement) {
         // Indexes are 1-based like SQLite parameters, so slot 0 of each array is never used.
         for (int i = 1; i <= this.argCount; i++) {
-            int high = this.types[i];
+            int type = this.types[i];
             // Type codes: 1 null, 2 long, 3 double, 4 string, 5 blob. Any other code, including 0
             // for a never-bound slot, binds nothing.
-            if (high == 1) {
+            if (type == 1) {
                 statement.bindNull(i);
-            } else if (high == 2) {
-                long l = this.longs[i];
-                statement.bindLong(i, l);
-            } else if (high == 3) {
-                double value = this.doubles[i];
-                statement.bindDouble(i, value);
-            } else if (high == 4) {
-                String value2 = this.strings[i];
-                statement.bindString(i, value2);
-            } else if (high == 5) {
-                byte[] value3 = this.blobs[i];
-                statement.bindBlob(i, value3);
+            } else if (type == 2) {
+                statement.bindLong(i, this.longs[i]);
+            } else if (type == 3) {
+                statement.bindDouble(i, this.doubles[i]);
+            } else if (type == 4) {
+                statement.bindString(i, this.strings[i]);
+            } else if (type == 5) {
+                statement.bindBlob(i, this.blobs[i]);
             }
         }
     }

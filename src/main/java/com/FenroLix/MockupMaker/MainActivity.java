@@ -98,10 +98,10 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (suggestionLayout.getVisibility() == View.GONE) {
             // The first back press may be swallowed at random
-            int RandA = new Random().nextInt(5) + 1;
+            int random = new Random().nextInt(5) + 1;
             // nextInt(5) + 1 gives 1 to 5, so 3 presses in 5 take this branch. The first of them
             // only sets exitPending.
-            if (RandA == 1 || RandA == 3 || RandA == 5) {
+            if (random == 1 || random == 3 || random == 5) {
 
                 if (exitPending == 0) {
                     exitPending = 1;
